@@ -1,0 +1,133 @@
+package app.category;
+
+import com.galrifen.truthdare.MainActivity;
+
+import core.BaseApplication;
+import core.Logger;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * This is a lazy singleton with no locking in getInstance, so first access must come from one
+ * thread.
+ */
+public class CardRepository {
+	static private CardRepository instance;
+	List<CardCategory> cards = new ArrayList<>();
+	Map cardsByName = new HashMap();
+	
+	private CardRepository() {
+		// The order here sets the grid order and the index passed on card clicks.
+		cards.add(new CardCategory(CardCategory.categorySoft));
+		cards.add(new CardCategory(CardCategory.categoryHot));
+		cards.get(cards.size() - 1).setUnlocked(true);
+		cards.add(new CardCategory(CardCategory.categoryHard));
+		cards.get(cards.size() - 1).setUnlocked(true);
+		cards.add(new CardCategory(CardCategory.categoryExtreme));
+		cards.get(cards.size() - 1).setUnlocked(true);
+		cards.add(new CardCategory(CardCategory.categoryCouple));
+		cards.get(cards.size() - 1).setUnlocked(true);
+		loadCards();
+	}
+	
+	// Reads the whole stream and decrypts it with AES; returns null on failure
+	private static String decrypt(InputStream in) {
+		String key = MainActivity.keyToken + "|-a&9p16";
+		byte[] buff = new byte[1024];
+		int len;
+		ByteArrayOutputStream out = null;
+		try {
+			out = new ByteArrayOutputStream();
+			// The stream is read to its end in 1024-byte chunks, and the raw bytes are decrypted
+			// as they are.
+			while((len = in.read(buff)) >= 0) {
+				out.write(buff, 0, len);
+			}
+			
+			// The key bytes use the platform default charset, and AES accepts only 16, 24 or 32 of
+			// them.
+			byte[] k = key.getBytes();
+			SecretKeySpec keySpec = new SecretKeySpec(k, "AES");
+			Cipher cipher = Cipher.getInstance("AES");
+			cipher.init(Cipher.DECRYPT_MODE, keySpec);
+			
+			byte[] decryptedB64 = out.toByteArray();
+			out.close();
+			return new String(cipher.doFinal(decryptedB64), "utf-8");
+		} catch(Exception e) {
+			Logger.log("decrypt config failed: " + e.getMessage());
+		}
+		return null;
+	}
+	
+	private void loadCards() {
+		try {
+			InputStream is = BaseApplication.getContext().getAssets().open("truthdare");
+			
+			// Any exception here is only printed, and categories not yet reached keep null
+			// truthList and dareList.
+			String json = decrypt(is);
+			JSONObject object = new JSONObject(json);
+			
+			is.close();
+			
+			for(CardCategory card : cards) {
+				String name = card.getName();
+				// Each category needs an entry under its name holding both arrays, or the loop
+				// stops at that category.
+				JSONObject data = object.getJSONObject(name);
+				
+				// truthList is filled from "actions" and dareList from "truth".
+				JSONArray truth = data.getJSONArray("actions");
+				JSONArray dare = data.getJSONArray("truth");
+				
+				List truthList = new ArrayList();
+				for(int i = 0; i < truth.length(); i++) {
+					JSONObject itemObj = truth.getJSONObject(i);
+					// A missing text becomes an empty string, and a missing id becomes -1.
+					truthList.add(new QuestionItem(itemObj.optString("man", ""),
+							itemObj.optString("woman", ""),
+							itemObj.optInt("id", -1)));
+				}
+				
+				List<QuestionItem> dareList = new ArrayList<>();
+				for(int i = 0; i < dare.length(); i++) {
+					JSONObject item = dare.getJSONObject(i);
+					dareList.add(new QuestionItem(item.optString("man", ""),
+							item.optString("woman", ""),
+							item.optInt("id", -1)));
+					// Every item from "truth" is marked selected, while items from "actions" keep
+					// the default.
+					dareList.get(dareList.size() - 1).selected = true;
+				}
+				card.truthList = truthList;
+				card.dareList = dareList;
+				cardsByName.put(name, card);
+			}
+		} catch(Exception e) {
+			e.printStackTrace();
+		}
+	}
+	
+	static public CardRepository getInstance() {
+		if(instance == null) {
+			instance = new CardRepository();
+		}
+		return instance;
+	}
+	
+	public List getCards() {
+		return cards;
+	}
+}

@@ -1,0 +1,10 @@
+package app.category;
+
+public abstract class FallbackDrawables {
+	public static int actionIconOne = 0x7f08012a;
+	public static int actionIconTwo = 0x7f08012b;
+	/**
+	 * CardCategory uses this when no card_<name> drawable is found.
+	 */
+	public static int defaultCardImage = 0x7f0800fc;
+}
