@@ -56,8 +56,8 @@ public abstract class AnalyticsApplication extends BaseApplication {
 						// DEBUG must be a Boolean build value, because a null here would throw on
 						// unboxing. This is checked on every event.
 						if((Boolean) BuildConfigValues.get(BaseApplication.getContext(), "DEBUG")) {
-							FacebookSdk.Y(true);
-							FacebookSdk.j(LoggingBehavior.APP_EVENTS);
+							FacebookSdk.setIsDebugEnabled(true);
+							FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
 						}
 						
 						if(analyticsFacebook == null) {

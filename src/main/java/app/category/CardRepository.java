@@ -127,7 +127,7 @@ public class CardRepository {
 		return instance;
 	}
 	
-	public List getCards() {
+	public List<CardCategory> getCards() {
 		return cards;
 	}
 }

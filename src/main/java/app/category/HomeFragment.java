@@ -50,10 +50,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 				recyclerView,
 				false);
 		settingsButton = headerView.findViewById(ViewIds.settingsButton);
-		((TextView) headerView.findViewById(ViewIds.titleText)).setTypeface(Analytics.createTypeface(
+		((TextView) headerView.findViewById(ViewIds.titleText)).setTypeface(Analytics.loadTypeface(
 				"fonts/Montserrat-Medium.ttf",
 				BaseApplication.getContext()));
-		((TextView) headerView.findViewById(ViewIds.subtitleText)).setTypeface(Analytics.createTypeface(
+		((TextView) headerView.findViewById(ViewIds.subtitleText)).setTypeface(Analytics.loadTypeface(
 				"fonts/Montserrat-Medium.ttf",
 				BaseApplication.getContext()));
 		
@@ -92,14 +92,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 		recyclerView = view.findViewById(ViewIds.recyclerView);
 		// The grid has two columns, and the span lookup below lets the header fill the row.
 		layoutManager = new GridLayoutManager(getActivity(), 2);
-		layoutManager.A2(false);
-		layoutManager.z2(GridLayoutManager.VERTICAL);
+		layoutManager.setReverseLayout(false);
+		layoutManager.setOrientation(GridLayoutManager.VERTICAL);
 		// The header spans the whole row, every card takes one column
 		layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
 			@Override
 			public int getSpanSize(int position) {
 				if(adapter.getItemViewType(position) == 0) {
-					return layoutManager.S2();
+					return layoutManager.getSpanCount();
 				}
 				return 1;
 			}

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 
 import com.galrifen.truthdare.MainActivity;
 import com.galrifen.truthdare.QuestionArea;
+import com.galrifen.truthdare.R;
 import com.ht.commons.rate.RateGuideActivity;
 
 import java.util.Random;
@@ -25,7 +26,7 @@ import java.util.Random;
  * slides over it on each truth, dare or shuffle pick.
  */
 public class TruthDareFragment extends Fragment implements View.OnClickListener, View.OnTouchListener {
-    Category deck;
+    CardCategory deck;
     QuestionArea questionView;
     QuestionArea answerView;
     ImageView truthButton;

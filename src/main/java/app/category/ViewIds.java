@@ -43,4 +43,42 @@ public abstract class ViewIds {
 	public static int settingsButton = 0x7f0a0160;
 	public static int id0161 = 0x7f0a0161;
 	public static int id0162 = 0x7f0a0162;
+	public static int buttonNext =
+			com.galrifen.truthdare.R.id.buttonNext;
+	public static int itemSubtitle =
+			com.galrifen.truthdare.R.id.itemSubtitle;
+	public static int itemTitle =
+			com.galrifen.truthdare.R.id.itemTitle;
+	public static int footerText =
+			com.galrifen.truthdare.R.id.footerText;
+	public static int tabLayout =
+			com.galrifen.truthdare.R.id.tabLayout;
+	public static int rootLayout =
+			com.galrifen.truthdare.R.id.rootLayout;
+	public static int emptyView =
+			com.galrifen.truthdare.R.id.emptyView;
+	public static int searchView =
+			com.galrifen.truthdare.R.id.searchView;
+	public static int drawerLayout =
+			com.galrifen.truthdare.R.id.drawerLayout;
+	public static int switchView =
+			com.galrifen.truthdare.R.id.switchView;
+	public static int closeButton =
+			com.galrifen.truthdare.R.id.closeButton;
+	public static int menuItem =
+			com.galrifen.truthdare.R.id.menuItem;
+	public static int iconView =
+			com.galrifen.truthdare.R.id.iconView;
+	public static int checkBox =
+			com.galrifen.truthdare.R.id.checkBox;
+	public static int dialogButton =
+			com.galrifen.truthdare.R.id.dialogButton;
+	public static int dialogContent =
+			com.galrifen.truthdare.R.id.dialogContent;
+	public static int buttonBack =
+			com.galrifen.truthdare.R.id.buttonBack;
+	public static int buttonShare =
+			com.galrifen.truthdare.R.id.buttonShare;
+	public static int progressBar =
+			com.galrifen.truthdare.R.id.progressBar;
 }

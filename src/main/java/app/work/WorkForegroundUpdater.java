@@ -9,35 +9,35 @@ import androidx.work.Logger;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.foreground.SystemForegroundDispatcher;
 import androidx.work.impl.utils.futures.SettableFuture;
-import androidx.work.u_2;
+import androidx.work.WorkInfo;
+import androidx.work.impl.foreground.ForegroundProcessor;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import concurrent.ResultFuture;
-import executor.TaskRunner;
-import foreground.ForegroundStarter;
-import model.WorkStateDao;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.UUID;
 
 public class WorkForegroundUpdater implements ForegroundUpdater {
-	final ForegroundStarter processor;
-	final WorkStateDao workSpecDao;
+	final ForegroundProcessor processor;
+	final WorkSpecDao workSpecDao;
 	private static final String logTag = Logger.tagWithPrefix("WMFgUpdater");
-	private final TaskRunner taskExecutor;
+	private final TaskExecutor taskExecutor;
 	
-	public WorkForegroundUpdater(WorkDatabase database, ForegroundStarter processor,
-			TaskRunner taskExecutor) {
+	public WorkForegroundUpdater(WorkDatabase database, ForegroundProcessor processor,
+			TaskExecutor taskExecutor) {
 		this.processor = processor;
 		this.taskExecutor = taskExecutor;
-		this.workSpecDao = database.B();
+		this.workSpecDao = database.workSpecDao();
 	}
 	
 	@Override
-	public ResultFuture setForegroundAsync(final Context context, final UUID id,
+	public ListenableFuture<Void> setForegroundAsync(final Context context, final UUID id,
 			final ForegroundInfo foregroundInfo) {
 		// The work runs on the executor, so the caller sees success or failure only through this
 		// future.
-		final SettableFuture future = SettableFuture.create();
-		taskExecutor.execute(
+		final SettableFuture<Void> future = SettableFuture.create();
+		taskExecutor.executeOnBackgroundThread(
 				new Runnable() {
 					@Override
 					public void run() {
@@ -46,10 +46,10 @@ public class WorkForegroundUpdater implements ForegroundUpdater {
 							// no effect on it.
 							if(!future.isCancelled()) {
 								String idString = id.toString();
-								u_2 workSpecReadable = workSpecDao.getState(idString);
-								// A missing work spec, or one for which a() holds, fails the
+								WorkInfo.State workSpecReadable = workSpecDao.getState(idString);
+								// A missing work spec, or one that is already finished, fails the
 								// future with IllegalStateException and starts nothing.
-								if(workSpecReadable == null || workSpecReadable.a()) {
+								if(workSpecReadable == null || workSpecReadable.isFinished()) {
 									throw new IllegalStateException(
 											"Calls to setForegroundAsync() must complete before a ListenableWorker"
 													+ " signals completion of work by returning an instance of "

@@ -10,6 +10,8 @@ public final class BuildConfig {
   public static final String PP_URL = "http://apps-studio.example/privacy_policy.html";
   public static final String REMOTE_CONF_URL = "https://config-bucket.example/truthordare/truthordare-1.1.bs";
   public static final String SKU_PRO_INAPP = "truth_or_dare_all_2 truth_or_dare_all";
+  public static final String SKU_PRO_SUB_WEEKLY = "";
   public static final String SKU_PRO_SUB_MONTHLY = "";
   public static final String SKU_PRO_SUB_YEARLY = "";
+  public static final String SKU_PRO_GIFT_SUB_YEARLY = "";
 }

@@ -7,8 +7,8 @@ import android.os.Bundle;
 import com.ht.commons.v2.BSV2IronSourceActivity;
 
 import app.category.HomeFragment;
-import game.LayoutIds;
-import game.ViewIds;
+import app.category.LayoutIds;
+import app.category.ViewIds;
 
 import core.Ads;
 import core.Analytics;

@@ -8,8 +8,8 @@ import android.widget.Toast;
 import core.BaseApplication;
 import core.Analytics;
 
-import game.LayoutIds;
-import game.ViewIds;
+import app.category.LayoutIds;
+import app.category.ViewIds;
 
 /**
  * Lists the question packs; tapping a pack logs an event and, except for the free soft pack,

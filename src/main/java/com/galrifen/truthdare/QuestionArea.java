@@ -16,7 +16,7 @@ import core.Analytics;
 
 import app.category.FallbackDrawables;
 import app.category.QuestionItem;
-import game.ViewIds;
+import app.category.ViewIds;
 
 /**
  * Card for one question; its child views are found only in bindQuestion, so the fields stay null

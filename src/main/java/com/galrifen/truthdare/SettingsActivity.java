@@ -12,9 +12,9 @@ import com.ht.commons.rate.RateGuideActivity;
 import core.BaseApplication;
 import core.Analytics;
 
-import game.LayoutIds;
-import game.StringIds;
-import game.ViewIds;
+import app.category.LayoutIds;
+import app.category.StringIds;
+import app.category.ViewIds;
 
 /**
  * Settings screen: each view starts one action and logs an analytics event.
