@@ -49,10 +49,11 @@ public class RemoteConfig {
 					connection.setConnectTimeout(15000);
 					connection.setReadTimeout(15000);
 					String body = read(connection.getInputStream());
-					config = new JSONObject(body);
+					JSONObject downloaded = new JSONObject(body);
 					FileOutputStream out = new FileOutputStream(cache);
 					out.write(body.getBytes("UTF-8"));
 					out.close();
+					config = downloaded;
 				} catch(Exception e) {
 					Logger.log("remote config fetch failed: " + e.getMessage());
 				}
