@@ -16,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-
 /** Purchases and restores through the app's screens; only this test makes the store answer paid. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
@@ -29,7 +27,7 @@ public class PurchaseTest {
 	
 	private static String locked() {
 		StringBuilder names = new StringBuilder();
-		for(CardCategory deck : (List<CardCategory>) CardRepository.getInstance().getCards()) {
+		for(CardCategory deck : CardRepository.getInstance().getCards()) {
 			if(deck.isPremium()) {
 				names.append(deck.getName()).append(' ');
 			}

@@ -1,33 +1,8 @@
 package com.ht.commons;
 
-import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
 /**
- * Stand-in for the maker's library data-binding mapper (the library is not served): it binds no
- * layouts.
+ * Stand-in for the maker's library data-binding mapper (the library is not served): like the
+ * data-binding adapters library's own mapper, which it reuses, it binds no layouts.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
-	@Override
-	public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-		return null;
-	}
-	
-	@Override
-	public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-		return null;
-	}
-	
-	@Override
-	public int getLayoutId(String tag) {
-		return 0;
-	}
-	
-	@Override
-	public String convertBrIdToString(int localId) {
-		return null;
-	}
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
 }

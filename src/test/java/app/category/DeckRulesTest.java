@@ -88,6 +88,10 @@ public class DeckRulesTest {
 		Host.tapDeck(activity, 1);
 		pickTruth(activity);
 		assertNull(shadowOf(activity).getNextStartedActivity());
+		AppServices.Preferences.getInstance().putInt("PREF_KEY_ANSWER_CLICKED_COUNT", 4);
+		pickTruth(activity);
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		AppServices.Preferences.getInstance().putInt("PREF_KEY_ANSWER_CLICKED_COUNT", 2);
 		pickTruth(activity);
 		assertEquals(RateGuideActivity.class.getName(),
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
