@@ -67,5 +67,6 @@ public class WorkForegroundUpdaterTest {
 		assertTrue(failureOf(updater, id) instanceof IllegalStateException);
 		assertTrue(failureOf(updater, UUID.randomUUID()) instanceof IllegalStateException);
 		assertEquals(1, started.size());
+		database.close();
 	}
 }
