@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.galrifen.truthdare.Host;
 import com.galrifen.truthdare.MainActivity;
@@ -42,6 +43,13 @@ public class DeckRulesTest {
 	private static void pickTruth(MainActivity activity) {
 		activity.findViewById(R.id.viewPager).performClick();
 		Host.idle();
+	}
+	
+	/** Sets the pick count, picks truth, and gives the activity that the pick started, if any. */
+	private static Intent startedAfterPickFrom(MainActivity activity, int count) {
+		AppServices.Preferences.getInstance().putInt("PREF_KEY_ANSWER_CLICKED_COUNT", count);
+		pickTruth(activity);
+		return shadowOf(activity).getNextStartedActivity();
 	}
 	
 	@Test
@@ -86,18 +94,11 @@ public class DeckRulesTest {
 		MainActivity activity = Host.startMain();
 		remoteConfig("{\"Data\":{\"PingCount\":3}}");
 		Host.tapDeck(activity, 1);
-		pickTruth(activity);
-		assertNull(shadowOf(activity).getNextStartedActivity());
-		AppServices.Preferences.getInstance().putInt("PREF_KEY_ANSWER_CLICKED_COUNT", 4);
-		pickTruth(activity);
-		assertNull(shadowOf(activity).getNextStartedActivity());
-		AppServices.Preferences.getInstance().putInt("PREF_KEY_ANSWER_CLICKED_COUNT", 2);
-		pickTruth(activity);
+		assertNull(startedAfterPickFrom(activity, 1));
+		assertNull(startedAfterPickFrom(activity, 4));
 		assertEquals(RateGuideActivity.class.getName(),
-				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-		AppServices.Preferences.getInstance().putInt("PREF_KEY_ANSWER_CLICKED_COUNT", 2);
-		pickTruth(activity);
-		assertNull(shadowOf(activity).getNextStartedActivity());
+				startedAfterPickFrom(activity, 2).getComponent().getClassName());
+		assertNull(startedAfterPickFrom(activity, 2));
 	}
 	
 	@Test
