@@ -78,9 +78,9 @@ public class CardRepository {
 			// Any exception here is only printed, and categories not yet reached keep null
 			// truthList and dareList.
 			String json = decrypt(is);
+			is.close();
 			JSONObject object = new JSONObject(json);
 			
-			is.close();
 			
 			for(CardCategory card : cards) {
 				String name = card.getName();

@@ -177,7 +177,7 @@ public class TruthDareFragment extends Fragment implements View.OnClickListener,
 
     @Override
     public void onClick(View view) {
-        // Ids are checked independently: cardImage picks dare and viewPager picks truth.
+        // Ids are checked independently: cardImage picks truth and viewPager picks dare.
         int id = view.getId();
         if (id == R.id.toolbar) {
             // Back only acts when hosted by MainActivity.
@@ -187,12 +187,12 @@ public class TruthDareFragment extends Fragment implements View.OnClickListener,
             }
         }
         if (id == R.id.cardImage) {
-            this.pickChoice(Choice.DARE);
+            this.pickChoice(Choice.TRUTH);
             AppServices.Analytics.logEvent("TruthDare_Truth_Selected");
         }
         if (id == R.id.viewPager) {
             AppServices.Analytics.logEvent("TruthDare_Dare_Selected");
-            this.pickChoice(Choice.TRUTH);
+            this.pickChoice(Choice.DARE);
         }
     }
 

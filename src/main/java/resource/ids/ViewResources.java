@@ -21,8 +21,8 @@ public abstract class ViewResources {
             com.galrifen.truthdare.R.id.btn_show;
 
     /**
-     * Same names as the ids TruthDareFragment binds: toolbar for back, cardImage for dare,
-     * viewPager for truth, filterButton for share, textPrompt for shuffle, labelView for the
+     * Same names as the ids TruthDareFragment binds: toolbar for back, cardImage for truth,
+     * viewPager for dare, filterButton for share, textPrompt for shuffle, labelView for the
      * question card and badgeView for the answer card.
      */
     public static int toolbar =
@@ -40,7 +40,7 @@ public abstract class ViewResources {
     public static int badgeView =
             com.galrifen.truthdare.R.id.badgeView;
     public static int promptView =
-            2131362183;
+            com.galrifen.truthdare.R.id.promptView;
     public static int titlePrompt =
             com.galrifen.truthdare.R.id.titlePrompt;
     public static int toolbarImage =

@@ -41,7 +41,7 @@ public class DeckRulesTest {
 	}
 	
 	private static void pickTruth(MainActivity activity) {
-		activity.findViewById(R.id.viewPager).performClick();
+		activity.findViewById(R.id.cardImage).performClick();
 		Host.idle();
 	}
 	

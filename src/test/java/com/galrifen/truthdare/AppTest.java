@@ -62,11 +62,11 @@ public class AppTest {
 	public void truthDareAndShuffleSlideInTheNextPrompt() {
 		MainActivity activity = Host.startMain();
 		Host.tapDeck(activity, 1);
-		activity.findViewById(R.id.viewPager).performClick();
+		activity.findViewById(R.id.cardImage).performClick();
 		assertEquals("Who was your first crush?", Host.cardText(activity, R.id.badgeView));
 		Host.idle();
 		assertEquals("Who was your first crush?", Host.cardText(activity, R.id.labelView));
-		activity.findViewById(R.id.cardImage).performClick();
+		activity.findViewById(R.id.viewPager).performClick();
 		Host.idle();
 		assertEquals("Do ten jumping jacks", Host.cardText(activity, R.id.labelView));
 		activity.findViewById(R.id.textPrompt).performClick();
