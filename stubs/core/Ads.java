@@ -31,12 +31,10 @@ public class Ads {
 	}
 	
 	/**
-	 * Shows the loaded interstitial, tells the callback, and loads the next one.
+	 * Shows the interstitial and tells the callback; the next one is ready at once.
 	 */
 	public void show(String placement, Activity activity, AdCallback callback) {
-		loaded = false;
 		new AlertDialog.Builder(activity).setMessage("Advertisement").setPositiveButton("Close", null).show();
 		callback.onShown();
-		loaded = true;
 	}
 }

@@ -81,7 +81,6 @@ public class CardRepository {
 			is.close();
 			JSONObject object = new JSONObject(json);
 			
-			
 			for(CardCategory card : cards) {
 				String name = card.getName();
 				// Each category needs an entry under its name holding both arrays, or the loop
