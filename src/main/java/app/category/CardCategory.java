@@ -37,19 +37,19 @@ public class CardCategory {
 	}
 	
 	/**
-	 * The key dare_index_<name> indexes truthList. An index past the list end throws.
+	 * The key dare_index_<name> indexes dareList. An index past the list end throws.
 	 */
 	public QuestionItem getCurrentDare() {
 		int index = Preferences.getInstance().getInt("dare_index_" + name, 0);
-		return (QuestionItem) truthList.get(index);
+		return (QuestionItem) dareList.get(index);
 	}
 	
 	/**
-	 * The key truth_index_<name> indexes dareList.
+	 * The key truth_index_<name> indexes truthList.
 	 */
 	public QuestionItem getCurrentTruth() {
 		int index = Preferences.getInstance().getInt("truth_index_" + name, 0);
-		return (QuestionItem) dareList.get(index);
+		return (QuestionItem) truthList.get(index);
 	}
 	
 	public int getImageRes() {
@@ -67,7 +67,7 @@ public class CardCategory {
 		String key = "dare_index_" + name;
 		int questionIndex = Preferences.getInstance().getInt(key, 0);
 		questionIndex++;
-		if(questionIndex < truthList.size()) {
+		if(questionIndex < dareList.size()) {
 			Preferences.getInstance().putInt(key, questionIndex);
 		} else {
 			Preferences.getInstance().putInt(key, 0);
@@ -78,7 +78,7 @@ public class CardCategory {
 		String key = "truth_index_" + name;
 		int questionIndex = Preferences.getInstance().getInt(key, 0);
 		questionIndex++;
-		if(questionIndex < dareList.size()) {
+		if(questionIndex < truthList.size()) {
 			Preferences.getInstance().putInt(key, questionIndex);
 		} else {
 			Preferences.getInstance().putInt(key, 0);

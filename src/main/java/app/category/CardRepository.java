@@ -76,7 +76,7 @@ public class CardRepository {
 			InputStream is = BaseApplication.getContext().getAssets().open("truthdare");
 			
 			// Any exception here is only printed, and categories not yet reached keep null
-			// truthList and dareList.
+			// dareList and truthList.
 			String json = decrypt(is);
 			is.close();
 			JSONObject object = new JSONObject(json);
@@ -87,31 +87,30 @@ public class CardRepository {
 				// stops at that category.
 				JSONObject data = object.getJSONObject(name);
 				
-				// truthList is filled from "actions" and dareList from "truth".
-				JSONArray truth = data.getJSONArray("actions");
-				JSONArray dare = data.getJSONArray("truth");
+				JSONArray dare = data.getJSONArray("actions");
+				JSONArray truth = data.getJSONArray("truth");
 				
-				List truthList = new ArrayList();
-				for(int i = 0; i < truth.length(); i++) {
-					JSONObject itemObj = truth.getJSONObject(i);
+				List dareList = new ArrayList();
+				for(int i = 0; i < dare.length(); i++) {
+					JSONObject itemObj = dare.getJSONObject(i);
 					// A missing text becomes an empty string, and a missing id becomes -1.
-					truthList.add(new QuestionItem(itemObj.optString("man", ""),
+					dareList.add(new QuestionItem(itemObj.optString("man", ""),
 							itemObj.optString("woman", ""),
 							itemObj.optInt("id", -1)));
 				}
 				
-				List<QuestionItem> dareList = new ArrayList<>();
-				for(int i = 0; i < dare.length(); i++) {
-					JSONObject item = dare.getJSONObject(i);
-					dareList.add(new QuestionItem(item.optString("man", ""),
+				List<QuestionItem> truthList = new ArrayList<>();
+				for(int i = 0; i < truth.length(); i++) {
+					JSONObject item = truth.getJSONObject(i);
+					truthList.add(new QuestionItem(item.optString("man", ""),
 							item.optString("woman", ""),
 							item.optInt("id", -1)));
 					// Every item from "truth" is marked selected, while items from "actions" keep
 					// the default.
-					dareList.get(dareList.size() - 1).selected = true;
+					truthList.get(truthList.size() - 1).selected = true;
 				}
-				card.truthList = truthList;
 				card.dareList = dareList;
+				card.truthList = truthList;
 				cardsByName.put(name, card);
 			}
 		} catch(Exception e) {
