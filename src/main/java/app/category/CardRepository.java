@@ -105,9 +105,9 @@ public class CardRepository {
 					truthList.add(new QuestionItem(item.optString("man", ""),
 							item.optString("woman", ""),
 							item.optInt("id", -1)));
-					// Every item from "truth" is marked selected, while items from "actions" keep
+					// Every item from "truth" is marked as a truth, while items from "actions" keep
 					// the default.
-					truthList.get(truthList.size() - 1).selected = true;
+					truthList.get(truthList.size() - 1).truth = true;
 				}
 				card.dareList = dareList;
 				card.truthList = truthList;

@@ -1,37 +1,37 @@
 package app.category;
 
 public class QuestionItem {
-    public boolean selected;
+    public boolean truth;
 
     private String note = null;
 
     private String detail = null;
 
-    private String question;
-    private String title;
-    private int level;
+    private String manText;
+    private String womanText;
+    private int id;
 
-    public QuestionItem(String question, String title, int level)
+    public QuestionItem(String manText, String womanText, int id)
     {
-        this.question = question;
-        this.title = title;
-        this.level = level;
+        this.manText = manText;
+        this.womanText = womanText;
+        this.id = id;
     }
 
     public String getNote() {
         return note;
     }
 
-    public String getQuestion() {
-        return question;
+    public String getManText() {
+        return manText;
     }
 
     public String getDetail() {
         return detail;
     }
 
-    public String getTitle() {
-        return title;
+    public String getWomanText() {
+        return womanText;
     }
 
     /**

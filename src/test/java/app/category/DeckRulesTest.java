@@ -56,17 +56,17 @@ public class DeckRulesTest {
 	public void truthAndDareIndexesWrapAtTheEnd() {
 		Host.createProviders();
 		CardCategory hot = deck(1);
-		String firstTruth = hot.getCurrentTruth().getQuestion();
-		String firstDare = hot.getCurrentDare().getQuestion();
+		String firstTruth = hot.getCurrentTruth().getManText();
+		String firstDare = hot.getCurrentDare().getManText();
 		hot.advanceTruth();
 		hot.advanceDare();
-		assertFalse(firstTruth.equals(hot.getCurrentTruth().getQuestion()));
+		assertFalse(firstTruth.equals(hot.getCurrentTruth().getManText()));
 		hot.advanceTruth();
 		hot.advanceTruth();
-		assertEquals(firstTruth, hot.getCurrentTruth().getQuestion());
+		assertEquals(firstTruth, hot.getCurrentTruth().getManText());
 		hot.advanceDare();
 		hot.advanceDare();
-		assertEquals(firstDare, hot.getCurrentDare().getQuestion());
+		assertEquals(firstDare, hot.getCurrentDare().getManText());
 	}
 	
 	@Test

@@ -25,8 +25,8 @@ import app.category.ViewIds;
 public class QuestionArea extends ConstraintLayout implements View.OnClickListener, View.OnTouchListener {
     TextView topLabel;
     TextView bottomLabel;
-    TextView titleView;
-    TextView descriptionView;
+    TextView manTextView;
+    TextView womanTextView;
     ImageView cardBackground;
     QuestionItem question;
 
@@ -43,26 +43,26 @@ public class QuestionArea extends ConstraintLayout implements View.OnClickListen
      */
     public void bindQuestion(QuestionItem question) {
         this.question = question;
-        Logger.debug("truthdare",question.getQuestion()+"|"+question.getTitle());
-        topLabel=(TextView)findViewById(ViewIds.dialogButton);
-        // Fonts are loaded on every bind; italic for the two labels, bold for question and title.
-        Typeface font2 = Analytics.loadTypeface("fonts/Montserrat-MediumItalic.ttf", BaseApplication.getApplication());
-        topLabel.setTypeface(font2);
-        titleView=(TextView)(findViewById(ViewIds.dialogContent));
-        // The question text goes into dialogContent and the title into buttonShare.
-        titleView.setText(this.question.getQuestion());
-        font2 = Analytics.loadTypeface("fonts/Montserrat-Bold.ttf", BaseApplication.getApplication());
-        titleView.setTypeface(font2);
-        bottomLabel=(TextView)findViewById(ViewIds.buttonBack);
-        font2 = Analytics.loadTypeface("fonts/Montserrat-MediumItalic.ttf", BaseApplication.getApplication());
-        bottomLabel.setTypeface(font2);
-        descriptionView=(TextView)findViewById(ViewIds.buttonShare);
-        descriptionView.setText(this.question.getTitle());
-        font2 = Analytics.loadTypeface("fonts/Montserrat-Bold.ttf", BaseApplication.getApplication());
-        descriptionView.setTypeface(font2);
-        cardBackground=(ImageView)(findViewById(ViewIds.progressBar));
-        // Selected questions get the alternate card background
-        cardBackground.setBackgroundResource(question.selected?FallbackDrawables.actionIconTwo :FallbackDrawables.actionIconOne);
+        Logger.debug("truthdare",question.getManText()+"|"+question.getWomanText());
+        topLabel=findViewById(ViewIds.dialogButton);
+        // Fonts are loaded on every bind; italic for the two labels, bold for the two texts.
+        Typeface font = Analytics.loadTypeface("fonts/Montserrat-MediumItalic.ttf", BaseApplication.getApplication());
+        topLabel.setTypeface(font);
+        manTextView=findViewById(ViewIds.dialogContent);
+        // The man's text goes into dialogContent and the woman's into buttonShare.
+        manTextView.setText(this.question.getManText());
+        font = Analytics.loadTypeface("fonts/Montserrat-Bold.ttf", BaseApplication.getApplication());
+        manTextView.setTypeface(font);
+        bottomLabel=findViewById(ViewIds.buttonBack);
+        font = Analytics.loadTypeface("fonts/Montserrat-MediumItalic.ttf", BaseApplication.getApplication());
+        bottomLabel.setTypeface(font);
+        womanTextView=findViewById(ViewIds.buttonShare);
+        womanTextView.setText(this.question.getWomanText());
+        font = Analytics.loadTypeface("fonts/Montserrat-Bold.ttf", BaseApplication.getApplication());
+        womanTextView.setTypeface(font);
+        cardBackground=findViewById(ViewIds.progressBar);
+        // Truths get the alternate card background
+        cardBackground.setBackgroundResource(question.truth?FallbackDrawables.actionIconTwo :FallbackDrawables.actionIconOne);
     }
 
     public QuestionArea(Context context, AttributeSet attrs, int defStyleAttr) {
