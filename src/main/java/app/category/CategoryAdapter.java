@@ -102,10 +102,10 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 					fragment.setCategoryIndex(adjustedPosition);
 					FragmentTransaction transaction = activity.getFragmentManager()
 							.beginTransaction();
-					transaction.setCustomAnimations(CardDrawables.cardDrawable3,
-							CardDrawables.cardDrawable2,
-							CardDrawables.cardDrawable1,
-							CardDrawables.cardDrawable4);
+					transaction.setCustomAnimations(CardDrawables.enterAnimator,
+							CardDrawables.exitAnimator,
+							CardDrawables.popEnterAnimator,
+							CardDrawables.popExitAnimator);
 					transaction.replace(ViewIds.fragmentContainer, fragment);
 					transaction.addToBackStack("Question");
 					// This commits even after the activity state is saved, so the transaction can

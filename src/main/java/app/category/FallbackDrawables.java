@@ -1,8 +1,8 @@
 package app.category;
 
 public abstract class FallbackDrawables {
-	public static int actionIconOne = 0x7f08012a;
-	public static int actionIconTwo = 0x7f08012b;
+	public static int dareCardBackground = 0x7f08012a;
+	public static int truthCardBackground = 0x7f08012b;
 	/**
 	 * CardCategory uses this when no card_<name> drawable is found.
 	 */

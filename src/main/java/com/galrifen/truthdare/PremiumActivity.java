@@ -53,7 +53,7 @@ public class PremiumActivity extends Activity implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.layoutItem);
+        setContentView(LayoutIds.layoutPremium);
         // Every view wired here must exist in this layout, or findViewById returns null and this
         // throws.
         findViewById(ViewIds.buttonNext).setOnClickListener(this);

@@ -62,7 +62,7 @@ public class QuestionArea extends ConstraintLayout implements View.OnClickListen
         womanTextView.setTypeface(font);
         cardBackground=findViewById(ViewIds.progressBar);
         // Truths get the alternate card background
-        cardBackground.setBackgroundResource(question.truth?FallbackDrawables.actionIconTwo :FallbackDrawables.actionIconOne);
+        cardBackground.setBackgroundResource(question.truth?FallbackDrawables.truthCardBackground :FallbackDrawables.dareCardBackground);
     }
 
     public QuestionArea(Context context, AttributeSet attrs, int defStyleAttr) {

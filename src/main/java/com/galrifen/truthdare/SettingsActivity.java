@@ -23,7 +23,7 @@ public class SettingsActivity extends Activity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(LayoutIds.layoutCard);
+    setContentView(LayoutIds.layoutSettings);
     ((TextView) findViewById(ViewIds.searchView)).setTypeface(Analytics.loadTypeface("fonts/Montserrat-Medium.ttf",BaseApplication.getApplication()));
     findViewById(ViewIds.drawerLayout).setOnClickListener(new View.OnClickListener() {
       @Override
