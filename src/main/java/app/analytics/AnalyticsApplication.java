@@ -13,7 +13,6 @@ import core.Logger;
 import core.RemoteConfig;
 
 import java.util.Map;
-import java.util.Set;
 
 public abstract class AnalyticsApplication extends BaseApplication {
 	private FirebaseAnalytics analyticsFirebase;
@@ -30,8 +29,7 @@ public abstract class AnalyticsApplication extends BaseApplication {
 					public void onEvent(String event, Map<String, String> data) {
 						// Every value is stored as a string, and data must not be null.
 						Bundle bundle = new Bundle();
-						Set<Map.Entry<String, String>> entries = data.entrySet();
-						for(Map.Entry<String, String> entry : entries) {
+						for(Map.Entry<String, String> entry : data.entrySet()) {
 							bundle.putString(entry.getKey(), entry.getValue());
 						}
 						
@@ -49,8 +47,7 @@ public abstract class AnalyticsApplication extends BaseApplication {
 					@Override
 					public void onEvent(String event, Map<String, String> data) {
 						Bundle bundle = new Bundle();
-						Set<Map.Entry<String, String>> entries = data.entrySet();
-						for(Map.Entry<String, String> entry : entries) {
+						for(Map.Entry<String, String> entry : data.entrySet()) {
 							bundle.putString(entry.getKey(), entry.getValue());
 						}
 						// DEBUG must be a Boolean build value, because a null here would throw on
@@ -72,8 +69,7 @@ public abstract class AnalyticsApplication extends BaseApplication {
 		Logger.init(false, getPackageName());
 		Logger.log("Application has initialized");
 		
-		RemoteConfig cfg = RemoteConfig.getInstance();
-		cfg.init(BaseApplication.getContext(), "conf.bs",
+		RemoteConfig.getInstance().init(BaseApplication.getContext(), "conf.bs",
 				(String) BuildConfigValues.get(this, "REMOTE_CONF_URL"));
 		setSkus((String) BuildConfigValues.get(this, "SKU_PRO_INAPP"),
 				(String) BuildConfigValues.get(this, "SKU_PRO_SUB_WEEKLY"),

@@ -62,9 +62,9 @@ public class CardRepository {
 			Cipher cipher = Cipher.getInstance("AES");
 			cipher.init(Cipher.DECRYPT_MODE, keySpec);
 			
-			byte[] decryptedB64 = out.toByteArray();
+			byte[] encrypted = out.toByteArray();
 			out.close();
-			return new String(cipher.doFinal(decryptedB64), "utf-8");
+			return new String(cipher.doFinal(encrypted), "utf-8");
 		} catch(Exception e) {
 			Logger.log("decrypt config failed: " + e.getMessage());
 		}

@@ -221,21 +221,21 @@ public class TruthDareFragment extends Fragment implements View.OnClickListener,
         deck = CardRepository.getInstance().getCards().get(categoryIndex);
         deck.getLevel();
 
-        questionView = (QuestionArea) view.findViewById(R.id.labelView);
+        questionView = view.findViewById(R.id.labelView);
         QuestionItem initItem = new QuestionItem("Choose truth or dare","Choose truth or dare", -1);
         questionView.bindQuestion(initItem);
 
-        answerView = (QuestionArea) view.findViewById(R.id.badgeView);
+        answerView = view.findViewById(R.id.badgeView);
         // Hidden until a pick, so only the placeholder shows at first.
         answerView.setVisibility(View.GONE);
 
-        backButton = (ImageView) view.findViewById(R.id.toolbar);
+        backButton = view.findViewById(R.id.toolbar);
         backButton.setOnClickListener(this);
 
-        truthButton = (ImageView) view.findViewById(R.id.cardImage);
+        truthButton = view.findViewById(R.id.cardImage);
         truthButton.setOnClickListener(this);
 
-        dareButton = (ImageView) view.findViewById(R.id.viewPager);
+        dareButton = view.findViewById(R.id.viewPager);
         dareButton.setOnClickListener(this);
 
         dareButton.setAlpha(1.0f);
@@ -243,7 +243,7 @@ public class TruthDareFragment extends Fragment implements View.OnClickListener,
         truthButton.setAlpha(1.0f);
         truthButton.setEnabled(true);
 
-        shareButton = (ImageView) view.findViewById(R.id.filterButton);
+        shareButton = view.findViewById(R.id.filterButton);
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -265,7 +265,7 @@ public class TruthDareFragment extends Fragment implements View.OnClickListener,
             }
         });
 
-        shuffleButton = (ImageView) view.findViewById(R.id.textPrompt);
+        shuffleButton = view.findViewById(R.id.textPrompt);
         shuffleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -46,10 +46,10 @@ public class WorkForegroundUpdater implements ForegroundUpdater {
 							// no effect on it.
 							if(!future.isCancelled()) {
 								String idString = id.toString();
-								WorkInfo.State workSpecReadable = workSpecDao.getState(idString);
+								WorkInfo.State state = workSpecDao.getState(idString);
 								// A missing work spec, or one that is already finished, fails the
 								// future with IllegalStateException and starts nothing.
-								if(workSpecReadable == null || workSpecReadable.isFinished()) {
+								if(state == null || state.isFinished()) {
 									throw new IllegalStateException(
 											"Calls to setForegroundAsync() must complete before a ListenableWorker"
 													+ " signals completion of work by returning an instance of "

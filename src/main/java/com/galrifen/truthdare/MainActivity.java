@@ -26,7 +26,6 @@ public class MainActivity extends BSV2IronSourceActivity {
             FragmentManager fm = getFragmentManager();
             // With more than one entry the whole back stack is cleared at once
             if (fm.getBackStackEntryCount() > 1) {
-                int count = fm.getBackStackEntryCount();
             // A null name with POP_BACK_STACK_INCLUSIVE pops every entry, returning to the home
             // fragment.
             fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);

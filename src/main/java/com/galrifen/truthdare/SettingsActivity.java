@@ -82,9 +82,9 @@ public class SettingsActivity extends Activity {
     findViewById(ViewIds.checkBox).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        // v() casts the global application, so this needs TruthDareApplication as the running
-        // application class.
-        TruthDareApplication.v().restorePurchases();
+        // getInstance() casts the global application, so this needs TruthDareApplication as the
+        // running application class.
+        TruthDareApplication.getInstance().restorePurchases();
         Analytics.logEvent("Settings_Restore_Clicked");
       }
     });

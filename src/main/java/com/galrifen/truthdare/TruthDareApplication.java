@@ -12,7 +12,7 @@ public class TruthDareApplication extends AnalyticsApplication {
      * Valid only while this class is the running application; otherwise the cast throws
      * ClassCastException.
      */
-    public static TruthDareApplication v() {
+    public static TruthDareApplication getInstance() {
         return (TruthDareApplication) BaseApplication.getApplication();
     }
 

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** One test for each of the app's jobs, started as Android starts them. */
+/** One test for each thing the app does, started as Android starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 	private static String nextStarted(Activity activity) {
